@@ -25,6 +25,13 @@ public class MainActivity extends AppCompatActivity {
     private int sequenceLength = 5; // 初始长度
     private int currentIndex = 0; // 当前要核对的数字索引
 
+    private final Runnable hideNumbers = new Runnable() {
+        @Override
+        public void run() {
+            textViewNumbers.setVisibility(View.GONE);
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,12 +75,9 @@ public class MainActivity extends AppCompatActivity {
         textViewNumbers.setVisibility(View.VISIBLE);
 
         // 显示时长只有3秒
-        textViewNumbers.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                textViewNumbers.setVisibility(View.GONE);
-            }
-        }, 3000);
+        // The three seconds count from the latest showing: a hide still pending is dropped.
+        textViewNumbers.removeCallbacks(hideNumbers);
+        textViewNumbers.postDelayed(hideNumbers, 3000);
     }
 
     private List<Integer> generateNumberSequence(int length) {
