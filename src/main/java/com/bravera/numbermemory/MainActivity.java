@@ -92,7 +92,12 @@ public class MainActivity extends AppCompatActivity {
     private void checkAnswer() {
         String answerStr = editTextAnswer.getText().toString().trim();
         if (!answerStr.isEmpty()) {
-            int answer = Integer.parseInt(answerStr);
+            int answer;
+            try {
+                answer = Integer.parseInt(answerStr);
+            } catch (NumberFormatException e) {
+                answer = -1; // not an int (e.g. too many digits): matches no digit, so it counts as wrong
+            }
 
             // numberSequence is null until Start is pressed, and once every digit is matched
             // currentIndex equals its size, so later submits only clear the field.

@@ -114,6 +114,9 @@ public class MainActivityTest {
     @Test
     public void wrongDigitGoesBackToTheFirstWithoutShowingAgain() {
         String digits = start();
+        submit("99999999999");
+        assertEquals("Incorrect! Try again.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         submit(digits.substring(0, 1));
         idle(3000);
         submit(String.valueOf((digits.charAt(1) - '0' + 1) % 10));
